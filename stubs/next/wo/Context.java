@@ -6,6 +6,6 @@ public class Context
     Request request;
 
     public Request request() {
-        return request;
+	return request;
     }
 }

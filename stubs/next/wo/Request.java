@@ -7,16 +7,16 @@ public class Request
     private final String contextID;
 
     public Request(String path) {
-        String[] parts = path.substring(1).split("/", 2);
-        pageName = parts[0].isEmpty() ? "Main" : parts[0];
-        contextID = parts.length > 1 ? parts[1] : "";
+	String[] parts = path.substring(1).split("/", 2);
+	pageName = parts[0].isEmpty() ? "Main" : parts[0];
+	contextID = parts.length > 1 ? parts[1] : "";
     }
 
     public String pageName() {
-        return pageName;
+	return pageName;
     }
 
     public String contextID() {
-        return contextID;
+	return contextID;
     }
 }

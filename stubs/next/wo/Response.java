@@ -6,6 +6,6 @@ public class Response
     public String content;
 
     public Response(String content) {
-        this.content = content;
+	this.content = content;
     }
 }
