@@ -19,7 +19,7 @@ public class DetailedEmployee extends Component
         email = (String)value.get("eMail");
         // A missing "eMail" entry yields "mailto:null", because StringBuffer appends a null String
         // as "null".
-        return new String(new StringBuffer("mailto:").append(email).toString());
+        return new StringBuffer("mailto:").append(email).toString();
     }
 
 } /* end of class */
